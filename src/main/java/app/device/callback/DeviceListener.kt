@@ -1,0 +1,11 @@
+package app.device.callback
+
+import app.socket.heartbeat.SocketClient
+
+interface DeviceListener {
+    /**
+     * The client may be null, so implementations must check it.
+     */
+    fun onDeviceAdded(data: SocketClient?)
+    fun onDeviceRemoved(data: SocketClient?)
+}

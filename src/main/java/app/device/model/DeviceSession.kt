@@ -1,0 +1,7 @@
+package app.device.model
+
+/**
+ * Holds no state.
+ */
+class DeviceSession {
+}

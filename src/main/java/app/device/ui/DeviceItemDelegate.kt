@@ -1,0 +1,57 @@
+package app.device.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.list.binder.ItemBinder
+import app.socket.heartbeat.device.DeviceItem
+
+class DeviceItemDelegate : ItemBinder<DeviceItem, DeviceItemDelegate.DeviceViewHolder>{
+
+    constructor() : super()
+    
+    
+    class DeviceViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        @JvmField val nameView: TextView = itemView.findViewById(R.id.tv_device_name)
+        @JvmField val ipView: TextView = itemView.findViewById(R.id.tv_device_ip)
+        @JvmField val connectButton: Button = itemView.findViewById(R.id.btn_connect)
+    }
+    
+    
+    // 创建 ViewHolder
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): DeviceViewHolder {
+        // attachToRoot is false because RecyclerView attaches the row itself; the parent is passed
+        // only so the layout params resolve.
+        val root = inflater.inflate(R.layout.item_devices, parent, false)
+        return DeviceViewHolder(root)
+    }
+    
+    // 数据绑定
+    override fun onBindViewHolder(holder: DeviceViewHolder, item: DeviceItem) {
+        val deviceViewHolder = holder
+        // Every field is reassigned on each bind because holders are recycled across items.
+        deviceViewHolder.nameView.text = item.name
+        deviceViewHolder.ipView.text = item.ip
+        
+        // 设置按钮文本
+        when (item.state) {
+            // State 0 shows cancel, 1 disconnect, 2 connect; any other value leaves the button
+            // with whatever text it already had.
+            0 -> {
+                deviceViewHolder.connectButton.text = deviceViewHolder.itemView.context.getString(R.string.cancel_connect)
+            }
+            1 -> {
+                deviceViewHolder.connectButton.text = deviceViewHolder.itemView.context.getString(R.string.disconnect)
+            }
+            2 -> {
+                deviceViewHolder.connectButton.text = deviceViewHolder.itemView.context.getString(R.string.connect)
+            }
+        }
+        
+        // 设置点击事件
+        deviceViewHolder.connectButton.setOnClickListener(DeviceClickListener(item))
+    }
+}

@@ -1,0 +1,30 @@
+package com.ixrara.kage.ui.about
+
+import android.graphics.Color
+import android.os.Bundle
+import android.os.PersistableBundle
+import android.view.View
+import android.view.WindowManager
+import com.ixrara.kage.utils.UiUtils
+import com.drakeet.about.AbsAboutActivity
+
+class AboutActivity : AbsAboutActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
+        super.onCreate(savedInstanceState, persistentState)
+        UiUtils.setupActivity(this)
+        val window = window
+        val decorView = window.decorView
+        // Lay content out behind the status and navigation bars; STABLE keeps the insets the same
+        // when the bars are shown or hidden.
+        decorView.systemUiVisibility =
+            decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+        // The translucent flags must be cleared and DRAWS_SYSTEM_BAR_BACKGROUNDS added, or the
+        // transparent bar colors below are not applied.
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.statusBarColor = Color.TRANSPARENT
+        window.navigationBarColor = Color.TRANSPARENT
+    }
+}
