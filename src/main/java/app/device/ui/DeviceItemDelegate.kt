@@ -6,10 +6,11 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.list.binder.ItemBinder
-import app.socket.heartbeat.device.DeviceItem
+import com.drakeet.multitype.ItemViewBinder
+import com.ixrara.kage.R
+import com.ixrara.kage.device.model.DeviceState
 
-class DeviceItemDelegate : ItemBinder<DeviceItem, DeviceItemDelegate.DeviceViewHolder>{
+class DeviceItemDelegate : ItemViewBinder<DeviceState, DeviceItemDelegate.DeviceViewHolder>{
 
     constructor() : super()
     
@@ -30,14 +31,14 @@ class DeviceItemDelegate : ItemBinder<DeviceItem, DeviceItemDelegate.DeviceViewH
     }
     
     // 数据绑定
-    override fun onBindViewHolder(holder: DeviceViewHolder, item: DeviceItem) {
+    override fun onBindViewHolder(holder: DeviceViewHolder, item: DeviceState) {
         val deviceViewHolder = holder
         // Every field is reassigned on each bind because holders are recycled across items.
         deviceViewHolder.nameView.text = item.name
         deviceViewHolder.ipView.text = item.ip
         
         // 设置按钮文本
-        when (item.state) {
+        when (item.status) {
             // State 0 shows cancel, 1 disconnect, 2 connect; any other value leaves the button
             // with whatever text it already had.
             0 -> {

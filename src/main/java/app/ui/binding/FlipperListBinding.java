@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 public final class FlipperListBinding {
     public final ConstraintLayout root;
 
-    public final ViewFlipper flipper;
+    public final ViewFlipper vfContainer;
 
     public final RecyclerView recycler;
 
@@ -29,6 +29,6 @@ public final class FlipperListBinding {
         this.root = rootView;
         this.recycler = recycler;
         this.toolbar = toolbar;
-        this.flipper = viewFlipper;
+        this.vfContainer = viewFlipper;
     }
 }

@@ -2,16 +2,20 @@ package com.ixrara.kage.ui.about
 
 import android.graphics.Color
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.view.View
 import android.view.WindowManager
+import android.widget.ImageView
+import android.widget.TextView
+import com.ixrara.kage.R
 import com.ixrara.kage.utils.UiUtils
 import com.drakeet.about.AbsAboutActivity
+import com.drakeet.about.Card
+import com.drakeet.about.Category
 
 class AboutActivity : AbsAboutActivity() {
 
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         UiUtils.setupActivity(this)
         val window = window
         val decorView = window.decorView
@@ -26,5 +30,16 @@ class AboutActivity : AbsAboutActivity() {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = Color.TRANSPARENT
         window.navigationBarColor = Color.TRANSPARENT
+    }
+
+    override fun onCreateHeader(icon: ImageView, slogan: TextView, version: TextView) {
+        icon.setImageResource(R.mipmap.ic_launcher)
+        slogan.setText(R.string.app_name)
+        version.text = "v${packageManager.getPackageInfo(packageName, 0).versionName}"
+    }
+
+    override fun onItemsCreated(items: MutableList<Any>) {
+        items.add(Category(getString(R.string.about_category)))
+        items.add(Card(getString(R.string.about_card)))
     }
 }

@@ -10,7 +10,7 @@ import com.ixrara.kage.BaseActivity
 import com.ixrara.kage.R
 import app.device.ui.DeviceItemDelegate
 import com.ixrara.kage.callback.connect.ConnectDeviceObserver
-import com.ixrara.kage.databinding.ActivityConnectBinding
+import app.ui.binding.FlipperListBinding
 import com.ixrara.kage.device.DeviceManager
 import com.ixrara.kage.device.DeviceObserver
 import com.ixrara.kage.device.model.DeviceState
@@ -24,7 +24,7 @@ import com.google.android.material.appbar.AppBarLayout
  */
 class ConnectActivity : BaseActivity() {
 
-    private lateinit var mBinding: ActivityConnectBinding
+    private lateinit var mBinding: FlipperListBinding
     private val adapter = MultiTypeAdapter()
     private val deviceManager = DeviceManager.instance
     private val deviceItems = ArrayList<Any>()
@@ -53,7 +53,7 @@ class ConnectActivity : BaseActivity() {
                     missingId = 2131231124
                     val viewFlipper = view.findViewById<ViewFlipper>(2131231124)
                     if (viewFlipper != null) {
-                        ActivityConnectBinding(view as ConstraintLayout, appBarLayout, recyclerView, toolbar, viewFlipper).let {
+                        FlipperListBinding(view as ConstraintLayout, appBarLayout, recyclerView, toolbar, viewFlipper).let {
                             mBinding = it
                             setContentView(it.root)
                         }

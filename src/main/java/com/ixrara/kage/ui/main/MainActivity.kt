@@ -1,6 +1,5 @@
 package com.ixrara.kage.ui.main
 
-import OooO0oo.OooOo00.o00Ooo
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
@@ -21,13 +20,14 @@ import app.device.model.DeviceSession
 import app.device.model.DeviceTag
 import app.device.model.Flag
 import com.ixrara.kage.callback.main.LocalDeviceCallback
-import com.ixrara.kage.databinding.ActivityMainBinding
+import app.ui.binding.RecyclerBinding
 import com.ixrara.kage.device.DeviceManager
 import com.ixrara.kage.device.SimpleDeviceObserver
 import com.ixrara.kage.device.model.DeviceState
 import com.ixrara.kage.helper.LocalDeviceHelper
 import com.ixrara.kage.service.TCPService
 import com.ixrara.kage.ui.about.AboutActivity
+import com.blankj.utilcode.util.ServiceUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.google.android.material.appbar.AppBarLayout
 
@@ -37,7 +37,7 @@ import com.google.android.material.appbar.AppBarLayout
  */
 class MainActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityMainBinding
+    private lateinit var binding: RecyclerBinding
     /**
      * The remove in onDeviceDisconnected matches this value, so it must equal the one that was
      * inserted.
@@ -91,7 +91,7 @@ class MainActivity : BaseActivity() {
                 if (toolbar != null) {
                     // The root ConstraintLayout fills both the root slot and a second layout slot
                     // of the binding.
-                    ActivityMainBinding(rootLayout, appBarLayout, rootLayout, recyclerView, toolbar).let {
+                    RecyclerBinding(rootLayout, appBarLayout, rootLayout, recyclerView, toolbar).let {
                         binding = it
                         setContentView(it.root)
                     }
@@ -145,7 +145,7 @@ class MainActivity : BaseActivity() {
 
         // The service is started only when this check returns false, but onDestroy stops it either
         // way.
-        if (o00Ooo.Ooooo00(TCPService::class.java).not()) {
+        if (ServiceUtils.isServiceRunning(TCPService::class.java).not()) {
             TCPService.start(this)
         }
     }
