@@ -41,16 +41,16 @@ LAYOUT_FIXES = [(re.compile(r'"@id/'), '"@+id/')]
 def fix_res(res):
     for root, _, files in os.walk(res):
         fixes = LAYOUT_FIXES if os.path.basename(root).startswith('layout') else VALUE_FIXES
-        for name in files:
+        for name in (n for n in files if n.endswith('.xml')):
             path = os.path.join(root, name)
-            with open(path, 'rb') as f:
-                text = f.read().decode('utf-8', 'surrogateescape')
+            with open(path, encoding='utf-8') as f:
+                text = f.read()
             fixed = text
             for pattern, repl in fixes:
                 fixed = pattern.sub(repl, fixed)
             if fixed != text:
-                with open(path, 'wb') as f:
-                    f.write(fixed.encode('utf-8', 'surrogateescape'))
+                with open(path, 'w', encoding='utf-8') as f:
+                    f.write(fixed)
 
 
 libraries = []  # (size of R.txt, res folder, package, R.txt)
