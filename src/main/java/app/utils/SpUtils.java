@@ -6,8 +6,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 @SuppressLint({"ApplySharedPref"})
 public final class SpUtils {
@@ -15,7 +15,7 @@ public final class SpUtils {
     public static final Map<String, SpUtils> instances;
 
     static {
-        instances = new HashMap<>();
+        instances = new ConcurrentHashMap<>();
     }
 
     public SharedPreferences preferences;

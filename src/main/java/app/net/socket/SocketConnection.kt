@@ -87,7 +87,7 @@ class SocketConnection {
     ) : Thread() {
 
         override fun run() {
-            synchronized(this) {
+            synchronized(this@SocketConnection) {
                 // A connect runs only when no socket is set, so a socket left over from an earlier
                 // attempt makes this run do nothing.
                 if (socket == null) {

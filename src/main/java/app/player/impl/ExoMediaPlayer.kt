@@ -99,7 +99,7 @@ class ExoMediaPlayer(val player: o00) : MediaPlayer {
         updateState()
     }
 
-    // Buffered position reported by the player
+    // Buffered position reported by the player, as a percentage of the duration
     override fun getBufferedPercentage(): Int {
         player.Oooo()
         val impl: o0000O0O = player.OooO0OO
@@ -109,7 +109,8 @@ class ExoMediaPlayer(val player: o00) : MediaPlayer {
         } else {
             impl.OooOoO0()
         }
-        return position.toInt()
+        val duration = player.OooO0O0()
+        return if (duration <= 0L) 0 else (position * 100 / duration).coerceIn(0L, 100L).toInt()
     }
 
     /**

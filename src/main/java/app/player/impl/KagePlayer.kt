@@ -120,7 +120,7 @@ class KagePlayer : MediaPlayer {
         val socket = playerCore.socket
         if (socket != null && socket.state.connected) {
             socket.send(SeekMessage().also { it.position = position })
-            PlayerCore.playbackState.duration = position
+            PlayerCore.playbackState.position = position
         }
     }
 

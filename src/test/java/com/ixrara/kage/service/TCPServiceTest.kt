@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.MultiTypeAdapter
 import com.ixrara.kage.R
 import com.ixrara.kage.device.DeviceManager
+import com.ixrara.kage.ui.connect.ConnectActivity
 import com.ixrara.kage.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -75,6 +76,20 @@ class TCPServiceTest {
             assertEquals(2, receiver.nextCode())
             assertEquals(2, state.status)
             assertTrue(items.none { it is DeviceInfo })
+        }
+    }
+
+    @Test
+    fun aDisconnectWithNoRowOnTheMainScreenLeavesItsRowsInPlace() {
+        StandInReceiver(host, TCPService.PORT, "tv").start().use {
+            waitFor { devices[host] != null }
+            val state = devices[host]!!.state
+            DeviceManager.instance.connect(state)
+            waitFor { state.status == 1 }
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            DeviceManager.instance.disconnect(state)
+            main.findViewById<RecyclerView>(R.id.recycler).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            assertEquals(ConnectActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         }
     }
 

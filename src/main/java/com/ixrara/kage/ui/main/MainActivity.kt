@@ -52,10 +52,12 @@ class MainActivity : BaseActivity() {
 
     private val deviceListener = object : SimpleDeviceObserver() {
         override fun onDeviceDisconnected(deviceState: DeviceState) {
-            listItems.remove(selectedDevice)
-            // This notification assumes the removed row sat at index 1, where onDeviceConnected
-            // inserts it.
-            adapter.notifyItemRangeRemoved(1, 1)
+            // Only a row that was removed is notified: with no row here, the list is unchanged.
+            if (listItems.remove(selectedDevice)) {
+                // This notification assumes the removed row sat at index 1, where onDeviceConnected
+                // inserts it.
+                adapter.notifyItemRangeRemoved(1, 1)
+            }
         }
 
         override fun onDeviceConnected(deviceState: DeviceState) {
