@@ -41,17 +41,17 @@ class ConnectActivity : BaseActivity() {
         val view = layoutInflater.inflate(R.layout.activity_connect, null, false)
         // missingId is set to each ID just before its lookup, so the exception names the first
         // view that is absent.
-        var missingId = 2131230791
-        val appBarLayout = view.findViewById<AppBarLayout>(2131230791)
+        var missingId = R.id.app_bar
+        val appBarLayout = view.findViewById<AppBarLayout>(R.id.app_bar)
         if (appBarLayout != null) {
-            missingId = 2131231015
-            val recyclerView = view.findViewById<RecyclerView>(2131231015)
+            missingId = R.id.rv_devices
+            val recyclerView = view.findViewById<RecyclerView>(R.id.rv_devices)
             if (recyclerView != null) {
-                missingId = 2131231098
-                val toolbar = view.findViewById<Toolbar>(2131231098)
+                missingId = R.id.toolbar
+                val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
                 if (toolbar != null) {
-                    missingId = 2131231124
-                    val viewFlipper = view.findViewById<ViewFlipper>(2131231124)
+                    missingId = R.id.vf_container
+                    val viewFlipper = view.findViewById<ViewFlipper>(R.id.vf_container)
                     if (viewFlipper != null) {
                         FlipperListBinding(view as ConstraintLayout, appBarLayout, recyclerView, toolbar, viewFlipper).let {
                             mBinding = it

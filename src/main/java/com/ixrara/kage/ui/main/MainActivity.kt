@@ -81,15 +81,15 @@ class MainActivity : BaseActivity() {
         val view = layoutInflater.inflate(R.layout.activity_main, null, false)
         // missingId is set to each ID just before its lookup, so the exception names the first
         // view that is absent.
-        var missingId = 2131230791
-        val appBarLayout = view.findViewById<AppBarLayout>(2131230791)
+        var missingId = R.id.app_bar
+        val appBarLayout = view.findViewById<AppBarLayout>(R.id.app_bar)
         if (appBarLayout != null) {
             val rootLayout = view as ConstraintLayout
-            missingId = 2131231006
-            val recyclerView = view.findViewById<RecyclerView>(2131231006)
+            missingId = R.id.recycler
+            val recyclerView = view.findViewById<RecyclerView>(R.id.recycler)
             if (recyclerView != null) {
-                missingId = 2131231098
-                val toolbar = view.findViewById<Toolbar>(2131231098)
+                missingId = R.id.toolbar
+                val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
                 if (toolbar != null) {
                     // The root ConstraintLayout fills both the root slot and a second layout slot
                     // of the binding.
