@@ -12,11 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 @SuppressLint({"ApplySharedPref"})
 public final class SpUtils {
     // Holds one wrapper per preference file name and is written only under the class lock.
-    public static final Map<String, SpUtils> instances;
-
-    static {
-        instances = new ConcurrentHashMap<>();
-    }
+    public static final Map<String, SpUtils> instances = new ConcurrentHashMap<>();
 
     public SharedPreferences preferences;
 

@@ -34,17 +34,12 @@ public class AnimationLoadTask implements Callable {
 
     @Override
     public Object call() {
-        Context context = this.context;
-        String cacheKey = this.cacheKey;
-        String fileName = this.fileName;
         NetworkFetcher fetcher = new NetworkFetcher(context, cacheKey, fileName);
-        FileExtension zip = FileExtension.ZIP;
         NetworkCache cache = fetcher.cache;
         Animation animation = null;
         // Try a cached JSON or ZIP file first, then fall back to the network
         if (cache != null) {
             String url = fetcher.url;
-            FileExtension json = FileExtension.JSON;
             ValuePair cached;
             found:
             {
@@ -54,9 +49,9 @@ public class AnimationLoadTask implements Callable {
                     FileInputStream stream;
                     try {
                         // A cached JSON file wins over a ZIP file when both exist.
-                        file = new File(cache.getCacheDir(), NetworkCache.cacheFileName(url, json, false));
+                        file = new File(cache.getCacheDir(), NetworkCache.cacheFileName(url, FileExtension.JSON, false));
                         if (!file.exists()) {
-                            file = new File(cache.getCacheDir(), NetworkCache.cacheFileName(url, zip, false));
+                            file = new File(cache.getCacheDir(), NetworkCache.cacheFileName(url, FileExtension.ZIP, false));
                             if (!file.exists()) {
                                 file = null;
                             }
@@ -72,7 +67,7 @@ public class AnimationLoadTask implements Callable {
                     }
                     // The format is taken from the found file's suffix, so ".zip" selects the ZIP
                     // parser.
-                    FileExtension extension = file.getAbsolutePath().endsWith(".zip") ? zip : json;
+                    FileExtension extension = file.getAbsolutePath().endsWith(".zip") ? FileExtension.ZIP : FileExtension.JSON;
                     Logger.log("Cache hit for " + url + " at " + file.getAbsolutePath());
                     cached = new ValuePair<>(extension, stream);
                     break found;
@@ -83,7 +78,7 @@ public class AnimationLoadTask implements Callable {
                 FileExtension extension = (FileExtension) cached.first;
                 InputStream stream = (InputStream) cached.second;
                 // Parsed cache entries are keyed by fetcher.url, not by this task's cacheKey.
-                Object value = (extension == zip
+                Object value = (extension == FileExtension.ZIP
                         ? AnimationParser.parseZipStream(new ZipInputStream(stream), fetcher.url)
                         : AnimationParser.parseJsonStream(stream, fetcher.url)).value;
                 // A cache file that parses to no animation falls through to the network.

@@ -7,10 +7,9 @@ public class ThrottleCounter {
     public static int remaining;
 
     public static float consume(String drawableName) {
-        float t = 0f;
         if (remaining > 0) {
             remaining--;
         }
-        return t;
+        return 0f;
     }
 }

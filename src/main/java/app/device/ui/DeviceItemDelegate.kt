@@ -10,11 +10,8 @@ import com.drakeet.multitype.ItemViewBinder
 import com.ixrara.kage.R
 import com.ixrara.kage.device.model.DeviceState
 
-class DeviceItemDelegate : ItemViewBinder<DeviceState, DeviceItemDelegate.DeviceViewHolder>{
+class DeviceItemDelegate : ItemViewBinder<DeviceState, DeviceItemDelegate.DeviceViewHolder>() {
 
-    constructor() : super()
-    
-    
     class DeviceViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         @JvmField val nameView: TextView = itemView.findViewById(R.id.tv_device_name)
         @JvmField val ipView: TextView = itemView.findViewById(R.id.tv_device_ip)
@@ -32,27 +29,26 @@ class DeviceItemDelegate : ItemViewBinder<DeviceState, DeviceItemDelegate.Device
     
     // 数据绑定
     override fun onBindViewHolder(holder: DeviceViewHolder, item: DeviceState) {
-        val deviceViewHolder = holder
         // Every field is reassigned on each bind because holders are recycled across items.
-        deviceViewHolder.nameView.text = item.name
-        deviceViewHolder.ipView.text = item.ip
+        holder.nameView.text = item.name
+        holder.ipView.text = item.ip
         
         // 设置按钮文本
         when (item.status) {
             // State 0 shows cancel, 1 disconnect, 2 connect; any other value leaves the button
             // with whatever text it already had.
             0 -> {
-                deviceViewHolder.connectButton.text = deviceViewHolder.itemView.context.getString(R.string.cancel_connect)
+                holder.connectButton.text = holder.itemView.context.getString(R.string.cancel_connect)
             }
             1 -> {
-                deviceViewHolder.connectButton.text = deviceViewHolder.itemView.context.getString(R.string.disconnect)
+                holder.connectButton.text = holder.itemView.context.getString(R.string.disconnect)
             }
             2 -> {
-                deviceViewHolder.connectButton.text = deviceViewHolder.itemView.context.getString(R.string.connect)
+                holder.connectButton.text = holder.itemView.context.getString(R.string.connect)
             }
         }
         
         // 设置点击事件
-        deviceViewHolder.connectButton.setOnClickListener(DeviceClickListener(item))
+        holder.connectButton.setOnClickListener(DeviceClickListener(item))
     }
 }

@@ -68,8 +68,7 @@ class SocketConnection {
     fun sendPacket(packet: SocketPacket) {
         if (packetWriter != null) {
             if (packet is TimedPacket) {
-                val id = System.currentTimeMillis().toString()
-                packet.timestamp = id
+                packet.timestamp = System.currentTimeMillis().toString()
                 // The packet is registered with the reader before the writer sends it, so the
                 // reader already holds it when the write goes out.
                 packetReader?.register(packet)

@@ -51,12 +51,8 @@ class KagePlayer : MediaPlayer {
     }
 
     override fun playMedia(media: LocalMedia) {
-        val core = playerCore
-        val socket = core.socket
+        val socket = playerCore.socket
         OooO0Oo.OooO0o0("playMedia")
-
-        val title = media.title
-        val url = media.url
 
         // Without a connected socket nothing is sent, yet state still becomes 6 and the listener
         // is told below.
@@ -71,7 +67,7 @@ class KagePlayer : MediaPlayer {
             socket.connect(PlayerCore.mediaMode)
             socket.send(StopMessage())
             socket.send(MediaTypeMessage().also { it.type = "VIDEO" })
-            socket.send(PlayMessage().also { it.url = url; it.title = title })
+            socket.send(PlayMessage().also { it.url = media.url; it.title = media.title })
             // Restart the progress timer for the new media
             PlayerCore.cancelTimer()
             // Polls every 1000 ms. The old timer is cancelled just before, so a second timer never

@@ -10,18 +10,15 @@ import common.util.log.Logger
 internal class HeartbeatLogger(private val client: SocketClient) : HeartbeatManager.HeartbeatCallback {
 
     override fun onBeatCancel(heartbeatId: String) {
-        val message = "onBeatCancel,heartbeatId = $heartbeatId"
-        Logger.debug(message)
+        Logger.debug("onBeatCancel,heartbeatId = $heartbeatId")
     }
 
     override fun onBeatSuccess(heartbeatId: String) {
-        val message = "onBeatSuccess,heartbeatId = $heartbeatId"
-        Logger.info(message)
+        Logger.info("onBeatSuccess,heartbeatId = $heartbeatId")
     }
 
     override fun onBeatTimeout(heartbeatId: String) {
-        val message = "onBeatTimeout,heartbeatId = $heartbeatId"
-        Logger.debug(message)
+        Logger.debug("onBeatTimeout,heartbeatId = $heartbeatId")
         client.disconnect()
     }
 

@@ -94,8 +94,7 @@ class SocketClient(config: SocketConfig, deviceId: String?) {
                 }
 
                 override fun onMessage(msg: String) {
-                    val message = "onReceiveMsg: $msg"
-                    Logger.debug(message)
+                    Logger.debug("onReceiveMsg: $msg")
                     connection.onMessage(msg)
                     // Messages received while not connected still reach connection, but not the
                     // registered listeners.

@@ -35,7 +35,7 @@ public class MusicListAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
       holder.setText(R.id.music_title, item.title)
           .setText(R.id.music_summary, item.artist);
 
-      ImageView musicImage = (ImageView) holder.itemView.findViewById(R.id.music_image);
+      ImageView musicImage = holder.itemView.findViewById(R.id.music_image);
       // If the layout has no music_image view, only the title and artist are bound.
       if (musicImage != null) {
         OooO0oo requestManager = OooO0O0_2.OooO0O0(getContext());

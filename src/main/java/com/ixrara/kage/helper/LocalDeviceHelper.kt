@@ -10,12 +10,12 @@ class LocalDeviceHelper private constructor() {
 
     companion object {
         val instance by lazy { LocalDeviceHelper() }
+    }
 
-        /**
-         * Hands this phone's name and its IPv4 address (empty without a network) to the callback.
-         */
-        fun getLocalDeviceInfo(context: Context, callback: LocalDeviceCallback) {
-            callback.onLocalDeviceInfo(DeviceInfo(Build.MODEL, NetworkUtils.getIPAddress(true)))
-        }
+    /**
+     * Hands this phone's name and its IPv4 address (empty without a network) to the callback.
+     */
+    fun getLocalDeviceInfo(context: Context, callback: LocalDeviceCallback) {
+        callback.onLocalDeviceInfo(DeviceInfo(Build.MODEL, NetworkUtils.getIPAddress(true)))
     }
 }

@@ -17,7 +17,6 @@ class AboutActivity : AbsAboutActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         UiUtils.setupActivity(this)
-        val window = window
         val decorView = window.decorView
         // Lay content out behind the status and navigation bars; STABLE keeps the insets the same
         // when the bars are shown or hidden.

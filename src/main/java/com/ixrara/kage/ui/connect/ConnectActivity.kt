@@ -35,8 +35,6 @@ class ConnectActivity : BaseActivity() {
     }
 
     override fun inflateContentView() {
-        val layoutInflater = layoutInflater
-
         // Bind the inflated layout, reporting the first required view that is missing
         val view = layoutInflater.inflate(R.layout.activity_connect, null, false)
         // missingId is set to each ID just before its lookup, so the exception names the first
@@ -123,8 +121,6 @@ class ConnectActivity : BaseActivity() {
             adapter.items = deviceItems
             switchPage(1)
         }
-
-        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Paired with unregister in onDestroy.
         mObserver = ConnectDeviceObserver(this)

@@ -75,8 +75,6 @@ class MainActivity : BaseActivity() {
     }
 
     override fun inflateContentView() {
-        val layoutInflater = layoutInflater
-
         // Bind the inflated layout, reporting the first required view that is missing
         val view = layoutInflater.inflate(R.layout.activity_main, null, false)
         // missingId is set to each ID just before its lookup, so the exception names the first
@@ -127,13 +125,10 @@ class MainActivity : BaseActivity() {
             it.addItemDecoration(SpacingItemDecoration(it.resources.getDimension(R.dimen.margin_large).toInt()))
         }
 
-        val flag = Flag(true)
-        val deviceSession = DeviceSession()
-        val deviceTag = DeviceTag()
         listItems.run {
-            add(flag)
-            add(deviceSession)
-            add(deviceTag)
+            add(Flag(true))
+            add(DeviceSession())
+            add(DeviceTag())
         }
 
         // Order matters: Flag must be at index 0 for the index-1 device row inserts and removes to
@@ -141,9 +136,7 @@ class MainActivity : BaseActivity() {
         adapter.items = listItems
         adapter.notifyDataSetChanged()
 
-        LocalDeviceHelper.instance.run {
-            LocalDeviceHelper.getLocalDeviceInfo(this@MainActivity, LocalDeviceCallback(this@MainActivity))
-        }
+        LocalDeviceHelper.instance.getLocalDeviceInfo(this, LocalDeviceCallback(this))
 
         // The service is started only when this check returns false, but onDestroy stops it either
         // way.
