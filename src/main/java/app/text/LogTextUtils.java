@@ -13,17 +13,17 @@ import org.xmlpull.v1.XmlPullParser;
  * "null" rather than throwing.
  */
 public class LogTextUtils {
-    public static void appendValues(StringBuilder str, String pronounce, long val, String name) {
-        str.append(pronounce);
-        str.append(val);
-        str.append(name);
+    public static void appendValues(StringBuilder builder, String prefix, long value, String suffix) {
+        builder.append(prefix);
+        builder.append(value);
+        builder.append(suffix);
     }
 
     /**
-     * Shifts s0x by fx, scales by v2 and offsets by v1, e.g. (5 - 2) * 3 + 1 = 10.
+     * Shifts value by shift, scales by scale and offsets by offset, e.g. (5 - 2) * 3 + 1 = 10.
      */
-    public static float scaleValue(float s0x, float fx, float v2, float v1) {
-        return (s0x - fx) * v2 + v1;
+    public static float scaleValue(float value, float shift, float scale, float offset) {
+        return (value - shift) * scale + offset;
     }
 
     /**
@@ -95,10 +95,10 @@ public class LogTextUtils {
     /**
      * Returns everything already in the builder plus the code and suffix.
      */
-    public static String appendIntAndText(StringBuilder stringBuilder, int fileScanParseResultCode, String str) {
-        stringBuilder.append(fileScanParseResultCode);
-        stringBuilder.append(str);
-        return stringBuilder.toString();
+    public static String appendIntAndText(StringBuilder builder, int code, String suffix) {
+        builder.append(code);
+        builder.append(suffix);
+        return builder.toString();
     }
 
     public static String appendParserPosition(XmlPullParser parser, StringBuilder sb, String str) {

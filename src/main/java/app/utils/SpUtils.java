@@ -16,16 +16,16 @@ public final class SpUtils {
 
     public SharedPreferences preferences;
 
-    public SpUtils(String track, int traceId) {
+    public SpUtils(String name, int mode) {
         preferences = AppContextHolder.getApp()
-                .getSharedPreferences(track, traceId);
+                .getSharedPreferences(name, mode);
     }
 
     // An empty or all-whitespace tag maps to "spUtils". A null tag throws NullPointerException.
     public static SpUtils getInstance(String tag) {
         boolean isSpace = true;
-        for (int index = 0, extracted = tag.length();
-             index < extracted; index++) {
+        for (int index = 0, length = tag.length();
+             index < length; index++) {
             if (!Character.isWhitespace(tag.charAt(index))) {
                 isSpace = false;
                 break;

@@ -6,6 +6,6 @@ interface DeviceListener {
     /**
      * The client may be null, so implementations must check it.
      */
-    fun onDeviceAdded(data: SocketClient?)
-    fun onDeviceRemoved(data: SocketClient?)
+    fun onDeviceAdded(client: SocketClient?)
+    fun onDeviceRemoved(client: SocketClient?)
 }

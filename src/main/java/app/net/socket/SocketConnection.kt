@@ -16,7 +16,7 @@ class SocketConnection {
     var socket: Socket? = null
     var inputStream: DataInputStream? = null
     var outputStream: DataOutputStream? = null
-    var list: ConnectionListener? = null
+    var socketListener: ConnectionListener? = null
     var packetReader: PacketReader? = null
     var packetWriter: PacketWriter? = null
 
@@ -54,7 +54,7 @@ class SocketConnection {
                     packetWriter = null
                     packetReader?.shutdown()
                     packetReader = null
-                    GlobalScope.launch(Dispatchers.Main) { list?.onDisconnected() }
+                    GlobalScope.launch(Dispatchers.Main) { socketListener?.onDisconnected() }
                     result = true
                 } catch (e: IOException) {
                     e.toString().DEBUG()
@@ -94,18 +94,18 @@ class SocketConnection {
                         socket = Socket()
                         val newSocket = socket
                         if (newSocket != null) {
-                            val AdrNPort = InetSocketAddress(host, port)
+                            val address = InetSocketAddress(host, port)
                             // This blocks for up to timeout milliseconds, and a timeout of zero
                             // waits without limit.
-                            newSocket.connect(AdrNPort, timeout)
+                            newSocket.connect(address, timeout)
                             newSocket.keepAlive = true
                             val input = DataInputStream(newSocket.getInputStream())
-                            packetReader = PacketInputReader(input, list)
+                            packetReader = PacketInputReader(input, socketListener)
                             inputStream = input
                             val output = DataOutputStream(newSocket.getOutputStream())
-                            packetWriter = PacketOutputWriter(output, list)
+                            packetWriter = PacketOutputWriter(output, socketListener)
                             outputStream = output
-                            GlobalScope.launch(Dispatchers.IO) { list?.onConnected() }
+                            GlobalScope.launch(Dispatchers.IO) { socketListener?.onConnected() }
                         }
                     } catch (e: Exception) {
                         "Socket connection Exception: $e".DEBUG()
@@ -116,11 +116,11 @@ class SocketConnection {
                         if (e is SocketTimeoutException) {
                             // Errors are reported on the main dispatcher, while onConnected above
                             // is called on the IO dispatcher.
-                            GlobalScope.launch(Dispatchers.Main) { list?.onError(3, e) }
+                            GlobalScope.launch(Dispatchers.Main) { socketListener?.onError(3, e) }
                         } else if (e is ConnectException) {
-                            GlobalScope.launch(Dispatchers.Main) { list?.onError(2, e) }
+                            GlobalScope.launch(Dispatchers.Main) { socketListener?.onError(2, e) }
                         } else {
-                            GlobalScope.launch(Dispatchers.Main) { list?.onError(1, e) }
+                            GlobalScope.launch(Dispatchers.Main) { socketListener?.onError(1, e) }
                         }
                     }
                 }

@@ -32,12 +32,12 @@ class SocketClient(config: SocketConfig, deviceId: String?) {
             this, config,
             object : SocketCallback.StateCallback {
 
-                override fun onStart() {
+                override fun onProtocolDisconnected() {
                     state.connected = false
                     listener?.onDisconnected()
                 }
 
-                override fun onStop() {
+                override fun onProtocolConnected() {
                     Logger.debug("onProtocolConnected")
                     state.connected = true
                     listener?.onConnected()

@@ -12,8 +12,8 @@ interface SocketCallback {
     
     interface StateCallback {
         fun onFailure(handlerCode: Int, e: Exception)
-        fun onStart()
-        fun onStop()
+        fun onProtocolDisconnected()
+        fun onProtocolConnected()
         fun onFinish()
     }
 }

@@ -101,7 +101,7 @@ class ConnectActivity : BaseActivity() {
         deviceItems.clear()
         deviceItems.addAll(
             deviceManager.run {
-                val temp = ArrayList<Any>()
+                val states = ArrayList<Any>()
                 // Devices with a non-zero status go to the top
                 for (device in DeviceManager.deviceStore.devices.values) {
                     val state = device.state
@@ -109,12 +109,12 @@ class ConnectActivity : BaseActivity() {
                         // Each non-zero device is inserted at index 0, so these come out in
                         // reverse order. For example, statuses 1, 0, 2 in iteration order become
                         // 2, 1, 0.
-                        temp.add(0, state)
+                        states.add(0, state)
                     } else {
-                        temp.add(state)
+                        states.add(state)
                     }
                 }
-                temp
+                states
             })
         // With no devices the adapter gets no items and child 0 stays visible.
         if (deviceItems.isNotEmpty()) {
